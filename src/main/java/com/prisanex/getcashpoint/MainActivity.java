@@ -163,7 +163,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         replaceFragment(giftCrdFragment, SettingFragment.class.getSimpleName());
     }
 
-    private void showInvite() {
+    public void showInvite() {
         txtAppbar.setText("Invite & Earn");
         txtGiftWouchar.setTextColor(getResources().getColor(R.color.colorBlack));
         txtTask.setTextColor(getResources().getColor(R.color.colorBlack));
@@ -379,7 +379,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         txtPoint.setText(pointvalue);
     }
 
-    private void showLogout() {
+    public void showLogout() {
         final Dialog dialog = new Dialog(MainActivity.this, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.layout_dialog);
