@@ -65,6 +65,15 @@ public class TaskBannerTest {
         assertEquals("Quiz: +5\nWhatsApp Share: +10\n", Application.preferences.getCreditHistory());
     }
 
+    @Test
+    public void missingTargetAppShowsAMessage() {
+        MainActivity activity = start();
+        shadowOf(activity.getApplication()).checkActivities(true);
+        click(activity, R.id.btnFbShare);
+        assertEquals("No app found to open this", ShadowToast.getTextOfLatestToast());
+        assertEquals("0", Application.preferences.getNetBalance());
+    }
+
     private static void enterFriendCode(MainActivity activity, String code) {
         click(activity, R.id.btnInputFriendCode);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
