@@ -115,8 +115,13 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
 
         // Task is shown first, so it becomes the bottom back-stack entry that onBackPressed treats
-        // as the last one.
-        showTask();
+        // as the last one. A restored activity keeps its back stack and restyles the bar for the
+        // fragment that shows.
+        if (savedInstanceState == null) {
+            showTask();
+        } else {
+            updateAppbar(getSupportFragmentManager().findFragmentById(R.id.content));
+        }
 
         layoutGiftWouchar.setOnClickListener(this);
         layoutTask.setOnClickListener(this);

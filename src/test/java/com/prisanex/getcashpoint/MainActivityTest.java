@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** The main screen, its tabs and back; the helpers serve the fragments' tests too. */
 @RunWith(RobolectricTestRunner.class)
@@ -87,5 +88,14 @@ public class MainActivityTest {
         assertTab(activity, "Task", R.id.txtTask, TaskBanner.class);
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void recreateKeepsTheShownTab() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        click(controller.get(), R.id.layoutGiftWouchar);
+        MainActivity activity = controller.recreate().get();
+        assertTab(activity, "Gift Vouchar", R.id.txtGiftWouchar, GiftCrdFragment.class);
+        assertEquals(2, activity.getSupportFragmentManager().getBackStackEntryCount());
     }
 }
