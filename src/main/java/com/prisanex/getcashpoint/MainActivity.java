@@ -74,13 +74,13 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_main);
         ButterKnife.bind(this);
-        layoutGiftWouchar = (ImageButton) findViewById(R.id.layoutGiftWouchar);
-        layoutTask = (ImageButton) findViewById(R.id.layoutTask);
-        layoutInvite = (ImageButton) findViewById(R.id.layoutInvite);
-        layoutSetting = (ImageButton) findViewById(R.id.layoutSetting);
-        txtAppbar = (TextView) findViewById(R.id.txtAppbar);
-        txtPoint = (TextView) findViewById(R.id.txtPoint);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        layoutGiftWouchar = findViewById(R.id.layoutGiftWouchar);
+        layoutTask = findViewById(R.id.layoutTask);
+        layoutInvite = findViewById(R.id.layoutInvite);
+        layoutSetting = findViewById(R.id.layoutSetting);
+        txtAppbar = findViewById(R.id.txtAppbar);
+        txtPoint = findViewById(R.id.txtPoint);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         // nextInt(2) yields 0 or 1 with equal chance, which picks the stored ad unit this
@@ -267,9 +267,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         @Override
         public View getView(int position, View view, ViewGroup parent) {
             View view1 = LayoutInflater.from(mainActivity).inflate(R.layout.layout_custom_slider, null);
-            TextView txtTitle = (TextView) view1.findViewById(R.id.txtName);
-            ImageView imageView = (ImageView) view1.findViewById(R.id.imgSlideVide);
-            LinearLayout layoutView = (LinearLayout) view1.findViewById(R.id.layoutView);
+            TextView txtTitle = view1.findViewById(R.id.txtName);
+            ImageView imageView = view1.findViewById(R.id.imgSlideVide);
+            LinearLayout layoutView = view1.findViewById(R.id.layoutView);
 
             if (position % 2 != 0) {
                 layoutView.setVisibility(View.VISIBLE);
@@ -389,13 +389,13 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.layout_dialog);
 
-        TextView taxtMessage = (TextView) dialog.findViewById(R.id.taxtMessage);
-        TextView txtNo = (TextView) dialog.findViewById(R.id.txtNo);
+        TextView taxtMessage = dialog.findViewById(R.id.taxtMessage);
+        TextView txtNo = dialog.findViewById(R.id.txtNo);
         txtNo.setVisibility(View.VISIBLE);
         taxtMessage.setText(R.string.r_u_sure_logout);
         dialog.show();
 
-        TextView txtOk = (TextView) dialog.findViewById(R.id.txtOk);
+        TextView txtOk = dialog.findViewById(R.id.txtOk);
         txtOk.setText("Yes");
 
         txtOk.setOnClickListener(new View.OnClickListener() {
