@@ -164,8 +164,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         layoutInvite.setImageDrawable(changeDrawableColor(getApplicationContext(), R.drawable.invite_menu, getResources().getColor(R.color.colorBlack)));
         layoutSetting.setImageDrawable(changeDrawableColor(getApplicationContext(), R.drawable.setting_menu, getResources().getColor(R.color.colorBlue)));
 
-        SettingFragment giftCrdFragment = new SettingFragment();
-        replaceFragment(giftCrdFragment, SettingFragment.class.getSimpleName());
+        replaceFragment(new SettingFragment(), SettingFragment.class.getSimpleName());
     }
 
     public void showInvite() {
@@ -180,8 +179,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         layoutInvite.setImageDrawable(changeDrawableColor(getApplicationContext(), R.drawable.invite_menu, getResources().getColor(R.color.colorBlue)));
         layoutSetting.setImageDrawable(changeDrawableColor(getApplicationContext(), R.drawable.setting_menu, getResources().getColor(R.color.colorBlack)));
 
-        InviteEarnFragmnet giftCrdFragment = new InviteEarnFragmnet();
-        replaceFragment(giftCrdFragment, InviteEarnFragmnet.class.getSimpleName());
+        replaceFragment(new InviteEarnFragmnet(), InviteEarnFragmnet.class.getSimpleName());
     }
 
     private void showGiftCard() {
@@ -196,8 +194,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         layoutInvite.setImageDrawable(changeDrawableColor(getApplicationContext(), R.drawable.invite_menu, getResources().getColor(R.color.colorBlack)));
         layoutSetting.setImageDrawable(changeDrawableColor(getApplicationContext(), R.drawable.setting_menu, getResources().getColor(R.color.colorBlack)));
 
-        GiftCrdFragment giftCrdFragment = new GiftCrdFragment();
-        replaceFragment(giftCrdFragment, GiftCrdFragment.class.getSimpleName());
+        replaceFragment(new GiftCrdFragment(), GiftCrdFragment.class.getSimpleName());
     }
 
     private void showTask() {
@@ -212,8 +209,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         layoutInvite.setImageDrawable(changeDrawableColor(getApplicationContext(), R.drawable.invite_menu, getResources().getColor(R.color.colorBlack)));
         layoutSetting.setImageDrawable(changeDrawableColor(getApplicationContext(), R.drawable.setting_menu, getResources().getColor(R.color.colorBlack)));
 
-        TaskBanner giftCrdFragment = new TaskBanner();
-        replaceFragment(giftCrdFragment, TaskBanner.class.getSimpleName());
+        replaceFragment(new TaskBanner(), TaskBanner.class.getSimpleName());
     }
 
     @Override
@@ -297,14 +293,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
             switch (position) {
                 case 0:
-                    TaskBanner tab1 = new TaskBanner();
-                    return tab1;
+                    return new TaskBanner();
                 case 1:
-                    SettingFragment tab4 = new SettingFragment();
-                    return tab4;
+                    return new SettingFragment();
                 case 2:
-                    GiftCrdFragment tab2 = new GiftCrdFragment();
-                    return tab2;
+                    return new GiftCrdFragment();
                 default:
                     return null;
             }
@@ -327,7 +320,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         FragmentManager fm = this.getSupportFragmentManager();
         boolean isPopped = fm.popBackStackImmediate(tag, 0);
         if (!isPopped && fm.findFragmentByTag(tag) == null) { //fragment not in back stack, create it.
-            Fragment fres = fm.findFragmentById(R.id.content);
             FragmentTransaction ft = fm.beginTransaction();
             ft.replace(R.id.content, fragment, tag);
             ft.addToBackStack(tag);
@@ -355,7 +347,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         if (f != null) {
             // Tags are class simple names, so a fragment with any other tag leaves the bar
             // unchanged.
-            String fragClassName = f.getTag().toString();
+            String fragClassName = f.getTag();
             if (fragClassName.equals(TaskBanner.class.getSimpleName())) {
 
                 showTask();
