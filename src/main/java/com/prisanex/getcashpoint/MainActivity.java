@@ -217,9 +217,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         super.onActivityResult(requestCode, resultCode, data);
         // Passes results on to the task fragment, found by the tag replaceFragment gave it
         // ("TaskBanner"). The cast needs that tag to belong to a TaskBanner.
-        TaskBanner demoFragment =
+        TaskBanner taskBanner =
                 (TaskBanner) getSupportFragmentManager().findFragmentByTag("TaskBanner");
-        demoFragment.onActivityResult(requestCode, resultCode, data);
+        taskBanner.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
@@ -262,17 +262,17 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         @Override
         public View getView(int position, View view, ViewGroup parent) {
-            View view1 = LayoutInflater.from(mainActivity).inflate(R.layout.layout_custom_slider, null);
-            TextView txtTitle = view1.findViewById(R.id.txtName);
-            ImageView imageView = view1.findViewById(R.id.imgSlideVide);
-            LinearLayout layoutView = view1.findViewById(R.id.layoutView);
+            View itemView = LayoutInflater.from(mainActivity).inflate(R.layout.layout_custom_slider, null);
+            TextView txtTitle = itemView.findViewById(R.id.txtName);
+            ImageView imageView = itemView.findViewById(R.id.imgSlideVide);
+            LinearLayout layoutView = itemView.findViewById(R.id.layoutView);
 
             if (position % 2 != 0) {
                 layoutView.setVisibility(View.VISIBLE);
             }
             imageView.setImageResource(img[position]);
             txtTitle.setText(slidertext[position]);
-            return view1;
+            return itemView;
         }
     }
 
